@@ -1,0 +1,6 @@
+// Stand-in for the Paper API.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Projectile;
+
+public record ProjectileLaunchEvent(Projectile getEntity) { }
