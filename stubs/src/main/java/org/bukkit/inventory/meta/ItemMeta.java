@@ -3,7 +3,6 @@ package org.bukkit.inventory.meta;
 
 public class ItemMeta {
     private String displayName;
-    private boolean unbreakable;
 
     public boolean hasDisplayName() { return displayName != null; }
 
@@ -11,5 +10,6 @@ public class ItemMeta {
 
     public void setDisplayName(String name) { displayName = name; }
 
-    public void setUnbreakable(boolean unbreakable) { this.unbreakable = unbreakable; }
+    // Items wear out nowhere in the stand-in, so there is nothing to keep.
+    public void setUnbreakable(boolean unbreakable) { }
 }
