@@ -72,6 +72,15 @@ public class Host {
         if (event.isCancelled()) System.out.println(player + "'s click is cancelled");
         else if (held.getType() == Material.ENDER_PEARL) launch(player, held, EntityType.ENDER_PEARL);
         else if (held.getType() == Material.SNOWBALL) launch(player, held, EntityType.SNOWBALL);
+        else if (held.getType() == Material.FIREWORK_ROCKET && !air) {
+            world.spawnEntity(player.getLocation(), EntityType.FIREWORK_ROCKET);
+            useOne(player, held);
+        }
+    }
+
+    private void useOne(Player player, ItemStack held) {
+        if (held.getAmount() > 1) held.setAmount(held.getAmount() - 1);
+        else player.getInventory().removeItem(held);
     }
 
     // As the game throws: launched from the hand, then one is used up, then it lands on the block looked at.
@@ -79,8 +88,7 @@ public class Host {
         Projectile projectile = (Projectile) world.spawnEntity(player.getLocation(), type);
         projectile.setShooter(player);
         server.callEvent(new ProjectileLaunchEvent(projectile));
-        if (held.getAmount() > 1) held.setAmount(held.getAmount() - 1);
-        else player.getInventory().removeItem(held);
+        useOne(player, held);
         Block target = player.getTargetBlock(null, 100);
         projectile.teleport(new Location(world, target.getX() + 0.5, target.getY() + 1, target.getZ() + 0.5));
         server.callEvent(new ProjectileHitEvent(projectile));

@@ -106,7 +106,7 @@ class PigGadgetsTest {
 
     @Test
     void fireworkSpawnsNextTickWithOneRandomEffectAndIsUsedUp() {
-        assertFalse(use(steve, 0).contains("spawned"));
+        assertEquals("Steve's click is cancelled\n", use(steve, 0));
         host.server.tick(1);
         String seen = seen();
         assertTrue(seen.matches("(?s).*FIREWORK_ROCKET effects \\[(BALL|BALL_LARGE|STAR|BURST|CREEPER) \\[#\\p{XDigit}{6}]].*"), seen);
@@ -166,9 +166,9 @@ class PigGadgetsTest {
     }
 
     @Test
-    void languagesFollowTheLocaleElseError() {
+    void languagesFollowTheLocaleElseEnglish() {
         host.command(alex, "/gadgets");
         assertTrue(seen().contains("Alex opens \"Меню гаджетов\" (18 slots) | 0: 1 FIREWORK_ROCKET \"§aСлучайный фейерверк\""));
-        assertTrue(use(host.player("Bob"), 3).contains("Bob reads: Error: Message not found in language file."));
+        assertTrue(use(host.player("Bob"), 3).contains("Bob reads: The block is painted."));
     }
 }

@@ -14,6 +14,8 @@ public record Block(World getWorld, int getX, int getY, int getZ) {
         System.out.println("block " + getX + "," + getY + "," + getZ + " set to " + type);
     }
 
+    public BlockState getState() { return new BlockState(this, getType()); }
+
     public Block getRelative(int dx, int dy, int dz) { return new Block(getWorld, getX + dx, getY + dy, getZ + dz); }
 
     public Location getLocation() { return new Location(getWorld, getX, getY, getZ); }
